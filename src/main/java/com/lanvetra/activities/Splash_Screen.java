@@ -1,0 +1,40 @@
+package com.lanvetra.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanvetra.AdSettings;
+import com.lanvetra.R;
+
+import org.json.JSONArray;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+public class Splash_Screen extends AppCompatActivity {
+    public static ArrayList<AdSettings> konjyo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reads the ad settings that ship with the app; the JSON keys are AdSettings' field names.
+        konjyo = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(new Scanner(getResources().openRawResource(R.raw.ad_settings)).useDelimiter("\\A").next());
+            for (int i = 0; i < array.length(); i++) {
+                AdSettings entry = new AdSettings();
+                for (Field field : AdSettings.class.getFields()) {
+                    field.set(entry, array.getJSONObject(i).optString(field.getName()));
+                }
+                konjyo.add(entry);
+            }
+        } catch (Exception e) {
+        }
+        MainFeturesActivity.initFb(this);
+        startActivity(new Intent(this, MainFeturesActivity.class));
+        finish();
+    }
+}

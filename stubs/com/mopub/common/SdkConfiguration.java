@@ -1,0 +1,9 @@
+// Stand-in for the MoPub SDK.
+package com.mopub.common;
+
+public class SdkConfiguration {
+    public static class Builder {
+        public Builder(String adUnitId) { }
+        public SdkConfiguration build() { return new SdkConfiguration(); }
+    }
+}
