@@ -9,6 +9,7 @@ import com.lanvetra.AdSettings;
 import com.lanvetra.R;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -25,9 +26,10 @@ public class Splash_Screen extends AppCompatActivity {
         try {
             JSONArray array = new JSONArray(new Scanner(getResources().openRawResource(R.raw.ad_settings)).useDelimiter("\\A").next());
             for (int i = 0; i < array.length(); i++) {
+                JSONObject json = array.getJSONObject(i);
                 AdSettings entry = new AdSettings();
                 for (Field field : AdSettings.class.getFields()) {
-                    field.set(entry, array.getJSONObject(i).optString(field.getName()));
+                    field.set(entry, json.optString(field.getName()));
                 }
                 konjyo.add(entry);
             }
