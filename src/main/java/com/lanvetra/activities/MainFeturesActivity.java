@@ -231,8 +231,9 @@ public class MainFeturesActivity extends AppCompatActivity {
     public void start(View view) {
         // Which interstitial to show is chosen by check_ad_teaminter, not by check_ad_inter, which
         // chose the one loaded in onCreate. If the two differ, the ad is never ready and the tap
-        // goes straight to GuideActivity. Any other value does nothing.
-        if (Splash_Screen.konjyo.get(0).check_ad_teaminter.equals("admob")) {
+        // goes straight to GuideActivity, as with any other value or no settings.
+        String team = Splash_Screen.konjyo == null || Splash_Screen.konjyo.isEmpty() ? "" : Splash_Screen.konjyo.get(0).check_ad_teaminter;
+        if (team.equals("admob")) {
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 // When an ad is shown, GuideActivity is opened from onAdClosed rather than here,
                 // so the user reaches it only after closing the ad.
@@ -241,7 +242,7 @@ public class MainFeturesActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainFeturesActivity.this, GuideActivity.class);
                 startActivity(intent);
             }
-        } else if (Splash_Screen.konjyo.get(0).check_ad_teaminter.equals("mopub")) {
+        } else if (team.equals("mopub")) {
             if (moPubInterstitial != null && moPubInterstitial.isReady()) {
                 // As with AdMob, navigation happens in onInterstitialDismissed once the ad is
                 // closed.
@@ -250,6 +251,8 @@ public class MainFeturesActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainFeturesActivity.this, GuideActivity.class);
                 startActivity(intent);
             }
+        } else {
+            startActivity(new Intent(MainFeturesActivity.this, GuideActivity.class));
         }
     }
 

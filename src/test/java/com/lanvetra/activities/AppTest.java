@@ -84,8 +84,12 @@ public class AppTest {
         assertEquals("0000", slots(main));
         settings.check_ad_teaminter = "mopub";
         assertEquals(GUIDE, click(main, R.id.start));
+        settings.check_ad_teaminter = "none";
+        assertEquals(GUIDE, click(main, R.id.start));
         Splash_Screen.konjyo.clear();
-        assertEquals("0000", slots(mainScreen()));
+        main = mainScreen();
+        assertEquals("0000", slots(main));
+        assertEquals(GUIDE, click(main, R.id.start));
     }
 
     @Test
