@@ -142,8 +142,6 @@ public class MainFeturesActivity extends AppCompatActivity {
     }
 
     public void loadadmobinter() {
-        mInterstitialAd = new InterstitialAd(this);
-
         try {
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(Splash_Screen.konjyo.get(0).admob_interid);
