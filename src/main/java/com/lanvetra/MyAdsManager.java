@@ -12,13 +12,13 @@ public class MyAdsManager {
 
     public static void Load_Mopub_Banner(Activity activity, RelativeLayout container) {
         MoPubView banner = new MoPubView(activity);
-        banner.setAdUnitId(Splash_Screen.konjyo.get(0).MOPUB_BANNER);
+        banner.setAdUnitId(Splash_Screen.adSettings.get(0).MOPUB_BANNER);
         container.addView(banner);
         banner.loadAd();
     }
 
     public static void Load_Mopub_Native(Activity activity, LinearLayout container) {
-        new MoPubNative(activity, Splash_Screen.konjyo.get(0).MOPUB_NATIVE,
+        new MoPubNative(activity, Splash_Screen.adSettings.get(0).MOPUB_NATIVE,
                 nativeAd -> container.addView(nativeAd.createAdView(activity, container))).makeRequest();
     }
 }

@@ -54,25 +54,25 @@ public class MainFeturesActivity extends AppCompatActivity {
         // Ads load only when the config list has entries, and only its first entry is read.
         // Banner, native and interstitial each pick their provider separately. A value other than
         // "admob" or "mopub" loads nothing for that slot.
-        if ((Splash_Screen.konjyo != null) && (Splash_Screen.konjyo.size() > 0)) {
+        if ((Splash_Screen.adSettings != null) && (Splash_Screen.adSettings.size() > 0)) {
 
-            if (Splash_Screen.konjyo.get(0).check_ad_banner.equals("admob")) {
+            if (Splash_Screen.adSettings.get(0).check_ad_banner.equals("admob")) {
                 loadAdptiveBanner();
-            } else if (Splash_Screen.konjyo.get(0).check_ad_banner.equals("mopub")) {
+            } else if (Splash_Screen.adSettings.get(0).check_ad_banner.equals("mopub")) {
                 RelativeLayout bannerContainer = findViewById(R.id.relativeBanner);
                 MyAdsManager.Load_Mopub_Banner(this,bannerContainer);
             }
 
-            if (Splash_Screen.konjyo.get(0).check_ad_native.equals("admob")) {
+            if (Splash_Screen.adSettings.get(0).check_ad_native.equals("admob")) {
                 admobnative();
-            } else if (Splash_Screen.konjyo.get(0).check_ad_native.equals("mopub")) {
+            } else if (Splash_Screen.adSettings.get(0).check_ad_native.equals("mopub")) {
                 LinearLayout mopubnativeads = findViewById(R.id.native_container);
                 MyAdsManager.Load_Mopub_Native(this, mopubnativeads);
             }
 
-            if (Splash_Screen.konjyo.get(0).check_ad_inter.equals("admob")) {
+            if (Splash_Screen.adSettings.get(0).check_ad_inter.equals("admob")) {
                 loadadmobinter();
-            } else if (Splash_Screen.konjyo.get(0).check_ad_inter.equals("mopub")) {
+            } else if (Splash_Screen.adSettings.get(0).check_ad_inter.equals("mopub")) {
                 loadFullScreen();
             }
         }
@@ -86,7 +86,7 @@ public class MainFeturesActivity extends AppCompatActivity {
             initMopubSdk(this);
         }
 
-        moPubInterstitial = new MoPubInterstitial(this, Splash_Screen.konjyo.get(0).MOPUB_FULLSCREEN);
+        moPubInterstitial = new MoPubInterstitial(this, Splash_Screen.adSettings.get(0).MOPUB_FULLSCREEN);
         moPubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener(){
 
             @Override
@@ -126,7 +126,7 @@ public class MainFeturesActivity extends AppCompatActivity {
      */
     public static void initMopubSdk(Context con) {
 
-        MoPub.initializeSdk(con, new SdkConfiguration.Builder(Splash_Screen.konjyo.get(0).MOPUB_FULLSCREEN).build(), initSdkListener());
+        MoPub.initializeSdk(con, new SdkConfiguration.Builder(Splash_Screen.adSettings.get(0).MOPUB_FULLSCREEN).build(), initSdkListener());
     }
 
     private static SdkInitializationListener initSdkListener() {
@@ -144,7 +144,7 @@ public class MainFeturesActivity extends AppCompatActivity {
     public void loadadmobinter() {
         try {
             mInterstitialAd = new InterstitialAd(this);
-            mInterstitialAd.setAdUnitId(Splash_Screen.konjyo.get(0).admob_interid);
+            mInterstitialAd.setAdUnitId(Splash_Screen.adSettings.get(0).admob_interid);
             mInterstitialAd.setAdListener(new AdListener() {
 
                 @Override
@@ -177,7 +177,7 @@ public class MainFeturesActivity extends AppCompatActivity {
         adContainerView = findViewById(R.id.admobbanner_container);
 
         adView1 = new AdView(this);
-        adView1.setAdUnitId(Splash_Screen.konjyo.get(0).admob_bannrid);
+        adView1.setAdUnitId(Splash_Screen.adSettings.get(0).admob_bannrid);
         adContainerView.addView(adView1);
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -209,7 +209,7 @@ public class MainFeturesActivity extends AppCompatActivity {
 
     public void admobnative() {
         try {
-            AdLoader adLoader = new AdLoader.Builder(this, Splash_Screen.konjyo.get(0).admob_nativeid)
+            AdLoader adLoader = new AdLoader.Builder(this, Splash_Screen.adSettings.get(0).admob_nativeid)
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -230,7 +230,7 @@ public class MainFeturesActivity extends AppCompatActivity {
         // Which interstitial to show is chosen by check_ad_teaminter, not by check_ad_inter, which
         // chose the one loaded in onCreate. If the two differ, the ad is never ready and the tap
         // goes straight to GuideActivity, as with any other value or no settings.
-        String team = Splash_Screen.konjyo == null || Splash_Screen.konjyo.isEmpty() ? "" : Splash_Screen.konjyo.get(0).check_ad_teaminter;
+        String team = Splash_Screen.adSettings == null || Splash_Screen.adSettings.isEmpty() ? "" : Splash_Screen.adSettings.get(0).check_ad_teaminter;
         if (team.equals("admob")) {
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 // When an ad is shown, GuideActivity is opened from onAdClosed rather than here,

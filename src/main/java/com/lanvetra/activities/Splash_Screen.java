@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Scanner;
 
 public class Splash_Screen extends AppCompatActivity {
-    public static ArrayList<AdSettings> konjyo;
+    public static ArrayList<AdSettings> adSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reads the ad settings that ship with the app; the JSON keys are AdSettings' field names.
-        konjyo = new ArrayList<>();
+        adSettings = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(new Scanner(getResources().openRawResource(R.raw.ad_settings)).useDelimiter("\\A").next());
             for (int i = 0; i < array.length(); i++) {
@@ -31,7 +31,7 @@ public class Splash_Screen extends AppCompatActivity {
                 for (Field field : AdSettings.class.getFields()) {
                     field.set(entry, json.optString(field.getName()));
                 }
-                konjyo.add(entry);
+                adSettings.add(entry);
             }
         } catch (Exception e) {
         }

@@ -29,7 +29,7 @@ public class AppTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lanvetra");
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class)).setup();
         assertEquals(".activities.MainFeturesActivity", opened());
-        settings = Splash_Screen.konjyo.get(0);
+        settings = Splash_Screen.adSettings.get(0);
     }
 
     private static String opened() {
@@ -86,7 +86,7 @@ public class AppTest {
         assertEquals(GUIDE, click(main, R.id.start));
         settings.check_ad_teaminter = "none";
         assertEquals(GUIDE, click(main, R.id.start));
-        Splash_Screen.konjyo.clear();
+        Splash_Screen.adSettings.clear();
         main = mainScreen();
         assertEquals("0000", slots(main));
         assertEquals(GUIDE, click(main, R.id.start));
