@@ -163,7 +163,7 @@ public class MainFeturesActivity extends AppCompatActivity {
 
             });
             requestNewInterstitial();
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
